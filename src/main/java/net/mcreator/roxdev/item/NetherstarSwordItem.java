@@ -1,0 +1,42 @@
+package net.mcreator.roxdev.item;
+
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.SwordItem;
+import net.minecraft.world.item.Tier;
+import net.minecraft.world.item.crafting.Ingredient;
+
+public class NetherstarSwordItem extends SwordItem {
+	public NetherstarSwordItem() {
+		super(new Tier() {
+			@Override
+			public int m_6609_() {
+				return 2031;
+			}
+
+			@Override
+			public float m_6624_() {
+				return 9.0f;
+			}
+
+			@Override
+			public float m_6631_() {
+				return 4.0f;
+			}
+
+			@Override
+			public int m_6604_() {
+				return 4;
+			}
+
+			@Override
+			public int m_6601_() {
+				return 15;
+			}
+
+			@Override
+			public Ingredient m_6282_() {
+				return Ingredient.m_151265_();
+			}
+		}, 3, -2.4f, new Item.Properties());
+	}
+}

@@ -1,0 +1,54 @@
+package net.mcreator.roxdev.item;
+
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.sounds.SoundEvents;
+import net.minecraft.world.item.ArmorItem;
+import net.minecraft.world.item.ArmorMaterial;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.crafting.Ingredient;
+
+public class PickaxeHelmetItem extends AnimatedArmorItem {
+	public PickaxeHelmetItem(ArmorItem.Type type, Item.Properties properties) {
+		super(new ArmorMaterial() {
+			@Override
+			public int m_266425_(ArmorItem.Type type) {
+				return new int[]{11, 16, 15, 13}[type.ordinal()] * 15;
+			}
+
+			@Override
+			public int m_7366_(ArmorItem.Type type) {
+				return new int[]{2, 6, 5, 2}[type.ordinal()];
+			}
+
+			@Override
+			public int m_6646_() {
+				return 9;
+			}
+
+			@Override
+			public SoundEvent m_7344_() {
+				return SoundEvents.f_11672_;
+			}
+
+			@Override
+			public Ingredient m_6230_() {
+				return Ingredient.m_151265_();
+			}
+
+			@Override
+			public String m_6082_() {
+				return "pickaxehelmet";
+			}
+
+			@Override
+			public float m_6651_() {
+				return 0f;
+			}
+
+			@Override
+			public float m_6649_() {
+				return 0f;
+			}
+		}, type, properties);
+	}
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's ListTag (host).
+package net.minecraft.nbt;
+
+import java.util.ArrayList;
+
+public class ListTag extends ArrayList<Tag> implements Tag {
+}

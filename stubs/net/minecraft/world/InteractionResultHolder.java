@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's InteractionResultHolder (host).
+package net.minecraft.world;
+
+public record InteractionResultHolder<T>(InteractionResult m_19089_, T m_19095_) {
+	public static <T> InteractionResultHolder<T> m_19090_(T object) { return new InteractionResultHolder<>(InteractionResult.SUCCESS, object); }
+	public static <T> InteractionResultHolder<T> m_19092_(T object, boolean clientSide) {
+		return new InteractionResultHolder<>(clientSide ? InteractionResult.SUCCESS : InteractionResult.CONSUME, object);
+	}
+	public static <T> InteractionResultHolder<T> m_19098_(T object) { return new InteractionResultHolder<>(InteractionResult.PASS, object); }
+	public static <T> InteractionResultHolder<T> m_19100_(T object) { return new InteractionResultHolder<>(InteractionResult.FAIL, object); }
+}

@@ -1,0 +1,17 @@
+// Stand-in for Minecraft's ArmorItem (host): the material gives the durability and defense.
+package net.minecraft.world.item;
+
+public class ArmorItem extends Item {
+	public enum Type { HELMET, CHESTPLATE, LEGGINGS, BOOTS }
+
+	private final ArmorMaterial material;
+	private final Type type;
+
+	public ArmorItem(ArmorMaterial material, Type type, Properties properties) {
+		super(properties.m_41503_(material.m_266425_(type)));
+		this.material = material;
+		this.type = type;
+	}
+
+	public int m_40404_() { return material.m_7366_(type); }
+}

@@ -1,0 +1,19 @@
+// Stand-in for Forge's NetworkEvent (host): the context a server-bound message is handled in.
+package net.minecraftforge.network;
+
+import java.util.concurrent.CompletableFuture;
+
+import net.minecraft.server.level.ServerPlayer;
+
+public class NetworkEvent {
+	public static class Context {
+		private final ServerPlayer sender;
+		private boolean handled;
+
+		public Context(ServerPlayer sender) { this.sender = sender; }
+		public ServerPlayer getSender() { return sender; }
+		public CompletableFuture<Void> enqueueWork(Runnable work) { return CompletableFuture.runAsync(work, Runnable::run); }
+		public void setPacketHandled(boolean handled) { this.handled = handled; }
+		public boolean getPacketHandled() { return handled; }
+	}
+}

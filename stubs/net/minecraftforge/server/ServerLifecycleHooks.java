@@ -1,0 +1,10 @@
+// Stand-in for Forge's ServerLifecycleHooks (host).
+package net.minecraftforge.server;
+
+import net.minecraft.server.MinecraftServer;
+
+public class ServerLifecycleHooks {
+	public static MinecraftServer currentServer;
+
+	public static MinecraftServer getCurrentServer() { return currentServer; }
+}
