@@ -2,7 +2,6 @@
 package net.minecraft.world;
 
 public record InteractionResultHolder<T>(InteractionResult m_19089_, T m_19095_) {
-	public static <T> InteractionResultHolder<T> m_19090_(T object) { return new InteractionResultHolder<>(InteractionResult.SUCCESS, object); }
 	public static <T> InteractionResultHolder<T> m_19092_(T object, boolean clientSide) {
 		return new InteractionResultHolder<>(clientSide ? InteractionResult.SUCCESS : InteractionResult.CONSUME, object);
 	}

@@ -109,7 +109,6 @@ public class Entity {
 		vehicle.passengers.add(this);
 		return true;
 	}
-	public Entity getVehicle() { return vehicle; }
 	public List<Entity> getPassengers() { return passengers; }
 	public void ejectPassengers() {
 		passengers.forEach(p -> p.vehicle = null);
@@ -138,11 +137,12 @@ public class Entity {
 			motion = motion.m_82520_(0, -0.04, 0);
 		Vec3 next = m_20182_().m_82549_(motion);
 		onGround = false;
-		if (motion.f_82480_ < 0 && level.m_8055_(BlockPos.m_274446_(next)).m_60734_().solid) {
-			next = new Vec3(next.f_82479_, Math.floor(next.f_82480_) + 1, next.f_82481_);
-			motion = new Vec3(motion.f_82479_, 0, motion.f_82481_);
-			onGround = true;
-		}
+		for (int by = (int) Math.floor(y); motion.f_82480_ < 0 && by >= Math.floor(next.f_82480_); by--)
+			if (level.m_8055_(new BlockPos((int) Math.floor(next.f_82479_), by, (int) Math.floor(next.f_82481_))).m_60734_().solid && by + 1 <= y) {
+				next = new Vec3(next.f_82479_, by + 1, next.f_82481_);
+				motion = new Vec3(motion.f_82479_, 0, motion.f_82481_);
+				onGround = true;
+			}
 		m_6034_(next.f_82479_, next.f_82480_, next.f_82481_);
 	}
 }

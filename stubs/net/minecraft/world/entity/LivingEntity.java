@@ -38,7 +38,6 @@ public class LivingEntity extends Entity {
 		health = m_21233_();
 	}
 
-	public AttributeSupplier getAttributes() { return attributes; }
 	public float m_21233_() { return (float) attributes.m_22245_(Attributes.MAX_HEALTH); }
 	public float m_21223_() { return health; }
 	public void m_21153_(float health) { this.health = health; }

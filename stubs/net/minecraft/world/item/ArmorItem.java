@@ -4,14 +4,7 @@ package net.minecraft.world.item;
 public class ArmorItem extends Item {
 	public enum Type { HELMET, CHESTPLATE, LEGGINGS, BOOTS }
 
-	private final ArmorMaterial material;
-	private final Type type;
-
 	public ArmorItem(ArmorMaterial material, Type type, Properties properties) {
 		super(properties.m_41503_(material.m_266425_(type)));
-		this.material = material;
-		this.type = type;
 	}
-
-	public int m_40404_() { return material.m_7366_(type); }
 }

@@ -22,17 +22,15 @@ public class CreativeModeTab {
 	}
 
 	private final Supplier<ItemStack> icon;
-	private final Component title;
 	private final DisplayItemsGenerator generator;
 	private final List<ItemStack> displayItems = new ArrayList<>();
 
-	private CreativeModeTab(Supplier<ItemStack> icon, Component title, DisplayItemsGenerator generator) {
-		this.icon = icon; this.title = title; this.generator = generator;
+	private CreativeModeTab(Supplier<ItemStack> icon, DisplayItemsGenerator generator) {
+		this.icon = icon; this.generator = generator;
 	}
 
 	public static Builder builder() { return new Builder(); }
 	public ItemStack getIconItem() { return icon.get(); }
-	public Component getDisplayName() { return title; }
 	public List<ItemStack> getDisplayItems() { return displayItems; }
 
 	/** Runs the generator into a fresh entry list. */
@@ -43,12 +41,11 @@ public class CreativeModeTab {
 
 	public static class Builder {
 		private Supplier<ItemStack> icon = () -> ItemStack.f_41583_;
-		private Component title;
 		private DisplayItemsGenerator generator = (p, o) -> {};
 
 		public Builder m_257737_(Supplier<ItemStack> icon) { this.icon = icon; return this; }
-		public Builder m_257941_(Component title) { this.title = title; return this; }
+		public Builder m_257941_(Component title) { return this; }
 		public Builder m_257501_(DisplayItemsGenerator generator) { this.generator = generator; return this; }
-		public CreativeModeTab m_257652_() { return new CreativeModeTab(icon, title, generator); }
+		public CreativeModeTab m_257652_() { return new CreativeModeTab(icon, generator); }
 	}
 }

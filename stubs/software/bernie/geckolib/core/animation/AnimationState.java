@@ -4,10 +4,8 @@ package software.bernie.geckolib.core.animation;
 import software.bernie.geckolib.core.animatable.GeoAnimatable;
 
 public class AnimationState<T extends GeoAnimatable> {
-	private final T animatable;
 	AnimationController<T> controller;
 
-	public AnimationState(T animatable) { this.animatable = animatable; }
-	public T getAnimatable() { return animatable; }
+	public AnimationState(T animatable) {}
 	public AnimationController<T> getController() { return controller; }
 }
