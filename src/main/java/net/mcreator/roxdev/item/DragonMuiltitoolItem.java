@@ -52,6 +52,6 @@ public class DragonMuiltitoolItem extends TieredItem {
 
 	@Override
 	public float m_8102_(ItemStack stack, BlockState state) {
-		return 9.0f;
+		return this.m_43314_().m_6624_();
 	}
 }

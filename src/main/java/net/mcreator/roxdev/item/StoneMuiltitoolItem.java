@@ -52,6 +52,6 @@ public class StoneMuiltitoolItem extends TieredItem {
 
 	@Override
 	public float m_8102_(ItemStack stack, BlockState state) {
-		return 4.0f;
+		return this.m_43314_().m_6624_();
 	}
 }
