@@ -2,16 +2,20 @@ package net.mcreator.roxdev;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.util.List;
+
 import org.junit.jupiter.api.Test;
 
 import net.mcreator.roxdev.entity.BedrockPetEntity;
 import net.mcreator.roxdev.init.RoxDevModKeyMappings;
 import net.mcreator.roxdev.item.AnimatedArmorItem;
 import net.minecraft.client.KeyMapping;
+import net.minecraft.client.model.HumanoidModel;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.effect.MobEffects;
@@ -25,10 +29,13 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraftforge.client.extensions.common.IClientItemExtensions;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import software.bernie.geckolib.core.animation.AnimatableManager;
 import software.bernie.geckolib.core.animation.AnimationController;
+import software.bernie.geckolib.model.GeoModel;
+import software.bernie.geckolib.renderer.GeoArmorRenderer;
 
 class ArmorPetAndMessagesTest {
 	static ItemStack wear(LivingEntity e, EquipmentSlot slot, String id) {
@@ -64,6 +71,7 @@ class ArmorPetAndMessagesTest {
 	}
 
 	@Test
+	@SuppressWarnings("unchecked")
 	void armorAnimationRequestIsClearedAndPlayedOnceOnlyOnClient() {
 		Scene s = new Scene(3000, 64, 0);
 		AnimatedArmorItem helmet = (AnimatedArmorItem) Scene.item("craftingtablehelmet_helmet");
@@ -80,12 +88,17 @@ class ArmorPetAndMessagesTest {
 		assertEquals("", client.getItemBySlot(EquipmentSlot.HEAD).getOrCreateTag().getString("geckoAnim"));
 		assertEquals("spin", helmet.animationprocedure);
 
-		AnimatableManager<?> manager = helmet.getAnimatableInstanceCache().getManagerForId(0);
+		// The host renders the worn piece through the model its item's client extension hands over.
+		HumanoidModel<?> model = IClientItemExtensions.of(helmet).getHumanoidArmorModel(client, client.getItemBySlot(EquipmentSlot.HEAD), EquipmentSlot.HEAD, new HumanoidModel<>());
+		GeoModel<AnimatedArmorItem> geo = ((GeoArmorRenderer<AnimatedArmorItem>) model).getGeoModel();
+		for (ResourceLocation f : List.of(geo.getModelResource(helmet), geo.getTextureResource(helmet), geo.getAnimationResource(helmet)))
+			assertNotNull(getClass().getClassLoader().getResource("assets/rox_dev/" + f.m_135815_()), f.toString());
 		for (int i = 0; i < AnimationController.CLIP_TICKS; i++)
-			manager.tick();
+			model.renderToBuffer();
+		AnimatableManager<?> manager = helmet.getAnimatableInstanceCache().getManagerForId(0);
 		assertEquals("spin", manager.getAnimationControllers().get("procedureController").getCurrentRawAnimation().getAnimationStages().get(0).name());
 		assertEquals("spin", helmet.animationprocedure);
-		manager.tick();
+		model.renderToBuffer();
 		assertEquals("empty", helmet.animationprocedure);
 	}
 

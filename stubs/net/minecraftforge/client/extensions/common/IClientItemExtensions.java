@@ -4,8 +4,12 @@ package net.minecraftforge.client.extensions.common;
 import java.util.HashMap;
 import java.util.Map;
 
+import net.minecraft.client.model.HumanoidModel;
 import net.minecraft.client.renderer.BlockEntityWithoutLevelRenderer;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
 
 public interface IClientItemExtensions {
 	Map<Item, IClientItemExtensions> BY_ITEM = new HashMap<>();
@@ -13,4 +17,6 @@ public interface IClientItemExtensions {
 	static IClientItemExtensions of(Item item) { return BY_ITEM.get(item); }
 
 	default BlockEntityWithoutLevelRenderer getCustomRenderer() { return null; }
+
+	default HumanoidModel<?> getHumanoidArmorModel(LivingEntity livingEntity, ItemStack itemStack, EquipmentSlot equipmentSlot, HumanoidModel<?> original) { return original; }
 }

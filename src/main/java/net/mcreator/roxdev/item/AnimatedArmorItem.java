@@ -1,8 +1,16 @@
 package net.mcreator.roxdev.item;
 
+import java.util.function.Consumer;
+
+import net.minecraft.client.model.HumanoidModel;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.ArmorMaterial;
 import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraftforge.client.extensions.common.IClientItemExtensions;
 
 import software.bernie.geckolib.animatable.GeoItem;
 import software.bernie.geckolib.core.animatable.instance.AnimatableInstanceCache;
@@ -11,6 +19,8 @@ import software.bernie.geckolib.core.animation.AnimationController;
 import software.bernie.geckolib.core.animation.AnimationState;
 import software.bernie.geckolib.core.animation.RawAnimation;
 import software.bernie.geckolib.core.object.PlayState;
+import software.bernie.geckolib.model.GeoModel;
+import software.bernie.geckolib.renderer.GeoArmorRenderer;
 import software.bernie.geckolib.util.GeckoLibUtil;
 
 /**
@@ -24,6 +34,41 @@ public abstract class AnimatedArmorItem extends ArmorItem implements GeoItem {
 
 	protected AnimatedArmorItem(ArmorMaterial material, ArmorItem.Type type, Item.Properties properties) {
 		super(material, type, properties);
+	}
+
+	/**
+	 * GeckoLib runs the controllers only while the worn piece renders through this renderer; its
+	 * files are named by the piece's material name.
+	 */
+	@Override
+	public void initializeClient(Consumer<IClientItemExtensions> consumer) {
+		super.initializeClient(consumer);
+		consumer.accept(new IClientItemExtensions() {
+			private GeoArmorRenderer<AnimatedArmorItem> renderer;
+
+			@Override
+			public HumanoidModel<?> getHumanoidArmorModel(LivingEntity livingEntity, ItemStack itemStack, EquipmentSlot equipmentSlot, HumanoidModel<?> original) {
+				if (this.renderer == null)
+					this.renderer = new GeoArmorRenderer<>(new GeoModel<AnimatedArmorItem>() {
+						@Override
+						public ResourceLocation getModelResource(AnimatedArmorItem animatable) {
+							return new ResourceLocation("rox_dev", "geo/" + animatable.m_40401_().m_6082_() + ".geo.json");
+						}
+
+						@Override
+						public ResourceLocation getTextureResource(AnimatedArmorItem animatable) {
+							return new ResourceLocation("rox_dev", "textures/models/armor/" + animatable.m_40401_().m_6082_() + ".png");
+						}
+
+						@Override
+						public ResourceLocation getAnimationResource(AnimatedArmorItem animatable) {
+							return new ResourceLocation("rox_dev", "animations/" + animatable.m_40401_().m_6082_() + ".animation.json");
+						}
+					});
+				this.renderer.prepForRender(livingEntity, itemStack, equipmentSlot, original);
+				return this.renderer;
+			}
+		});
 	}
 
 	private PlayState procedurePredicate(AnimationState event) {

@@ -168,7 +168,8 @@ class EdibleBucketAndRecipesTest {
 	void longBucketRendersItsGeckoModelAndIdles() throws Exception {
 		new Scene(4100, 64, 0);
 		LongBucketItem item = (LongBucketItem) Scene.item("long_bucket");
-		var model = ((LongBucketItemRenderer) IClientItemExtensions.of(item).getCustomRenderer()).getGeoModel();
+		LongBucketItemRenderer renderer = (LongBucketItemRenderer) IClientItemExtensions.of(item).getCustomRenderer();
+		var model = renderer.getGeoModel();
 		List<ResourceLocation> files = List.of(model.getModelResource(item), model.getTextureResource(item), model.getAnimationResource(item));
 		assertEquals("[rox_dev:geo/long_bucket.geo.json, rox_dev:textures/item/long_bucket.png, rox_dev:animations/long_bucket.animation.json]", files.toString());
 		ClassLoader cl = getClass().getClassLoader();
@@ -179,8 +180,8 @@ class EdibleBucketAndRecipesTest {
 		}
 
 		item.animationprocedure = "empty";
+		renderer.renderByItem(new ItemStack(item));
 		var manager = item.getAnimatableInstanceCache().getManagerForId(0);
-		manager.tick();
 		Map<String, ? extends AnimationController<?>> c = manager.getAnimationControllers();
 		assertEquals(RawAnimation.begin().thenLoop("idle"), c.get("idleController").getCurrentRawAnimation());
 		assertEquals(AnimationController.State.RUNNING, c.get("idleController").getAnimationState());
