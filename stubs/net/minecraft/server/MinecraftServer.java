@@ -10,6 +10,7 @@ import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.level.dimension.DimensionType;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.event.server.ServerStoppedEvent;
 import net.minecraftforge.server.ServerLifecycleHooks;
 
 public class MinecraftServer {
@@ -32,5 +33,10 @@ public class MinecraftServer {
 		overworld.tick();
 		MinecraftForge.EVENT_BUS.post(new TickEvent.LevelTickEvent(TickEvent.Phase.END, overworld));
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
+	}
+
+	/** Stops the server, as quitting a world does: posts ServerStoppedEvent. */
+	public void stopServer() {
+		MinecraftForge.EVENT_BUS.post(new ServerStoppedEvent());
 	}
 }

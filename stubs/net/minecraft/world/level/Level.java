@@ -3,8 +3,10 @@ package net.minecraft.world.level;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.function.Predicate;
 
 import net.minecraft.core.BlockPos;
@@ -31,6 +33,8 @@ public class Level {
 	public final Map<BlockPos, BlockState> blocks = new HashMap<>();
 	public final List<Entity> entities = new ArrayList<>();
 	public final List<Explosion> explosions = new ArrayList<>();
+	/** Positions where players may not interact, as under spawn protection. */
+	public final Set<BlockPos> protectedPositions = new HashSet<>();
 	public long gameTime;
 	private final ResourceKey<Level> dimension;
 	private final DimensionType dimensionType;
@@ -50,7 +54,7 @@ public class Level {
 	public DimensionType m_6042_() { return dimensionType; }
 	public DamageSources m_269111_() { return damageSources; }
 	public boolean m_46805_(BlockPos pos) { return true; }
-	public boolean m_7966_(Player player, BlockPos pos) { return true; }
+	public boolean m_7966_(Player player, BlockPos pos) { return !protectedPositions.contains(pos); }
 	public Object m_7702_(BlockPos pos) { return null; }
 
 	public BlockState getBlockState(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.f_50016_.m_49966_()); }

@@ -219,8 +219,11 @@ class ArmorPetAndMessagesTest {
 		s.player.m_5706_(pet);
 		assertEquals(200, pet.m_21223_());
 		assertEquals(0.3, pet.m_20184_().f_82480_, 1e-9);
-		spawn(s, new ServerPlayer(s.level), 3).m_5706_(pet);
+		ServerPlayer other = spawn(s, new ServerPlayer(s.level), 3);
+		other.m_5706_(pet);
 		assertEquals(199, pet.m_21223_());
+		s.tick(1);
+		assertSame(other, pet.getTarget());
 
 		ArmorStand mob = spawn(s, new ArmorStand(EntityType.f_20529_, s.level), -3);
 		s.player.m_5706_(mob);
@@ -228,13 +231,14 @@ class ArmorPetAndMessagesTest {
 		assertSame(mob, pet.getTarget());
 
 		CompoundTag tag = pet.m_20240_(new CompoundTag());
-		assertEquals(12000 - 4, tag.getInt("Lifespan"));
+		assertEquals(12000 - 5, tag.getInt("Lifespan"));
 		tag.putInt("Lifespan", 2);
 		pet.m_20258_(tag);
 		s.tick(1);
 		assertTrue(pet.m_6084_());
 		s.tick(1);
 		assertFalse(pet.m_6084_());
+		assertTrue(s.all(Display.BlockDisplay.class).isEmpty());
 	}
 
 	@Test
@@ -254,6 +258,13 @@ class ArmorPetAndMessagesTest {
 		assertEquals(3, s.dropped(Items.OAK_LOG));
 		assertEquals(2, s.dropped(Items.OAK_LEAVES));
 		assertEquals(441, s.count(Blocks.STONE));
+
+		s.set(3203, 64, 0, Blocks.OAK_LOG);
+		press(RoxDevModKeyMappings.AXE_CHESTPLATE_KEY);
+		assertEquals(1, s.count(Blocks.OAK_LOG));
+		s.tick(20);
+		press(RoxDevModKeyMappings.AXE_CHESTPLATE_KEY);
+		assertEquals(0, s.count(Blocks.OAK_LOG));
 	}
 
 	@Test

@@ -147,6 +147,8 @@ if (attacker == owner) {
 // Knockback resistance 1.0 from createAttributes cancels vanilla knockback inside super.hurt, so
 // this push is what moves the pet.
 this.setDeltaMovement(dx * 0.8, 0.35, dz * 0.8);
+// Without a target set through the setter, the attacker becomes the target that tick() keeps.
+if (attackTarget == null && attacker instanceof LivingEntity living) attackTarget = living;
 
 return super.hurt(source, amount);
 
@@ -200,7 +202,7 @@ else {
     // Runs every tick while attackTarget is null and clears any target the goals picked this tick.
     this.setTarget(null); // remove vanilla aggression
 
-    if (owner != null && owner.isAlive()) {
+    if (owner != null && owner.isAlive() && owner.level() == this.level()) {
 
         // Beyond 25 blocks the pet jumps to the owner's exact position. From 4 to 25 blocks it
         // paths at speed 1.0, and within 4 it stops.

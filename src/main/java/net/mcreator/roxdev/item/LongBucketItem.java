@@ -214,6 +214,9 @@ public class LongBucketItem extends Item implements GeoItem {
       // client gets the same result kind.
       if (clickedState.m_60734_() instanceof LiquidBlockContainer liquidContainer
               && liquidContainer.m_6044_(level, hitResult.m_82425_(), clickedState, Fluids.f_76193_)) {
+         if (!level.m_7966_(player, hitResult.m_82425_())) {
+            return InteractionResultHolder.m_19100_(itemstack);
+         }
          if (!level.m_5776_()) {
             liquidContainer.m_7361_(level, hitResult.m_82425_(), clickedState, Fluids.f_76193_.m_76068_(false));
             level.m_5594_(null, hitResult.m_82425_(), SoundEvents.f_11778_, player.m_5720_(), 1.0F, 1.0F);

@@ -48,7 +48,10 @@ public class AxeChestplateMessage {
         context.enqueueWork(() -> {
             Player player = context.getSender();
             if (player != null) {
-                if (player.m_6844_(EquipmentSlot.CHEST).m_41720_() == RoxDevModItems.AXECHESTPLATEE_CHESTPLATE.get()) {
+                if (player.m_6844_(EquipmentSlot.CHEST).m_41720_() == RoxDevModItems.AXECHESTPLATEE_CHESTPLATE.get()
+                        && !player.m_36335_().m_41519_(RoxDevModItems.AXECHESTPLATEE_CHESTPLATE.get())) {
+                    // One clearing a second at most: a press during the cooldown does nothing.
+                    player.m_36335_().m_41524_(RoxDevModItems.AXECHESTPLATEE_CHESTPLATE.get(), 20);
                     handleMassiveJungleClearing(player);
                 }
             }

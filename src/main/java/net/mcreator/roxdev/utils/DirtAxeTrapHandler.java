@@ -21,6 +21,7 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.level.BlockEvent;
+import net.minecraftforge.event.server.ServerStoppedEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
@@ -28,7 +29,8 @@ import net.minecraftforge.fml.common.Mod;
 public class DirtAxeTrapHandler {
     /**
      * Keyed by dimension id plus the packed centre, so each centre in each dimension holds at most
-     * one trap. Entries are removed only by the level tick once expired.
+     * one trap. Entries are removed by the level tick once expired, and all at once when the
+     * server stops.
      */
     private static final Map<String, TrapData> ACTIVE_TRAPS = new ConcurrentHashMap<>();
     /**
@@ -197,5 +199,13 @@ public class DirtAxeTrapHandler {
     }
 
     private record TrapData(String dimensionId, BlockPos center, long expireGameTime) {
+    }
+
+    /**
+     * A stopped server, such as a world the player quit, leaves nothing behind for the next one.
+     */
+    @SubscribeEvent
+    public static void onServerStopped(ServerStoppedEvent event) {
+        ACTIVE_TRAPS.clear();
     }
 }

@@ -14,6 +14,7 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.material.Fluids;
 import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.event.server.ServerStoppedEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
@@ -80,5 +81,13 @@ public class LongBucketWaterHandler {
         if (positions.isEmpty()) {
             SPECIAL_WATER.remove(serverLevel.m_46472_().m_135782_().toString());
         }
+    }
+
+    /**
+     * A stopped server, such as a world the player quit, leaves nothing behind for the next one.
+     */
+    @SubscribeEvent
+    public static void onServerStopped(ServerStoppedEvent event) {
+        SPECIAL_WATER.clear();
     }
 }

@@ -224,6 +224,9 @@ public class ObsidianToolsHandler {
             BedrockPetTracker pet = petIter.next();
 
             if (!pet.entity.m_6084_()) {
+                if (pet.display.m_6084_()) {
+                    pet.display.m_146870_();
+                }
                 petIter.remove();
                 continue;
             }

@@ -35,7 +35,8 @@ public class PickaxeBootsHandler {
 
         // Speed III (Amplifier 2)
         if (!player.m_21023_(MobEffects.f_19596_)
-                || player.m_21124_(MobEffects.f_19596_).m_19557_() < 10) {
+                || player.m_21124_(MobEffects.f_19596_).m_19557_() < 10
+                || player.m_21124_(MobEffects.f_19596_).m_19564_() < 2) {
             // Uses MobEffectInstance(effect, duration, amplifier, ambient, visible,
             // showIcon)
             // Duration 40 ticks so it doesn't stack forever but keeps refreshing

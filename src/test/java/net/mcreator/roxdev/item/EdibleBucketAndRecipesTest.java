@@ -97,6 +97,10 @@ class EdibleBucketAndRecipesTest {
 		assertSame(Blocks.f_49990_, s.block(4020, 64, 0));
 		assertSame(Blocks.STONE, s.block(4020, 63, 0));
 		s.set(4017, 65, 0, Blocks.OAK_SLAB);
+		s.level.protectedPositions.add(new BlockPos(4017, 65, 0));
+		assertEquals(InteractionResult.FAIL, use(s, s.level, b, true, 90, 0));
+		assertNotSame(Fluids.f_76193_, s.level.m_8055_(new BlockPos(4017, 65, 0)).m_60819_().fluid());
+		s.level.protectedPositions.clear();
 		use(s, s.level, b, true, 90, 0);
 		assertSame(Blocks.OAK_SLAB, s.block(4017, 65, 0));
 		assertSame(Fluids.f_76193_, s.level.m_8055_(new BlockPos(4017, 65, 0)).m_60819_().fluid());
@@ -141,6 +145,11 @@ class EdibleBucketAndRecipesTest {
 		s.set(4060, 64, 0, Blocks.GRASS);
 		s.tick(1);
 		assertSame(Blocks.f_49990_, s.block(4060, 64, 0));
+
+		s.server.stopServer();
+		Scene other = new Scene(4060, 64, 0);
+		other.tick(1);
+		assertSame(Blocks.f_50016_, other.block(4060, 64, 0), "another world gets no water");
 	}
 
 	@Test

@@ -225,6 +225,11 @@ class BlockBreakingToolsTest {
 		s.breakBlock(x, y, z);
 		s.tick(37);
 		assertTrue(air(s, x + 2, y + 1, z), "same centre builds once");
+
+		s.server.stopServer();
+		Scene other = new Scene(1180, 64, 0);
+		other.tick(20);
+		assertFalse(other.player.m_21023_(MobEffects.f_19599_), "another world has no trap");
 	}
 
 	@Test
