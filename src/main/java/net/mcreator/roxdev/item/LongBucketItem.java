@@ -68,10 +68,10 @@ public class LongBucketItem extends Item implements GeoItem {
    private final Multimap<Attribute, AttributeModifier> defaultModifiers;
 
    public LongBucketItem() {
-      super((new Item.Properties()).m_41487_(1).m_41497_(Rarity.COMMON));
+      super(new Item.Properties().m_41487_(1).m_41497_(Rarity.COMMON));
       ImmutableMultimap.Builder<Attribute, AttributeModifier> builder = ImmutableMultimap.builder();
-      builder.put((Attribute)ForgeMod.BLOCK_REACH.get(), new AttributeModifier(BLOCK_REACH_UUID, "Long bucket reach", LONG_REACH_BONUS, AttributeModifier.Operation.ADDITION));
-      builder.put((Attribute)ForgeMod.ENTITY_REACH.get(), new AttributeModifier(ENTITY_REACH_UUID, "Long bucket entity reach", LONG_REACH_BONUS, AttributeModifier.Operation.ADDITION));
+      builder.put(ForgeMod.BLOCK_REACH.get(), new AttributeModifier(BLOCK_REACH_UUID, "Long bucket reach", LONG_REACH_BONUS, AttributeModifier.Operation.ADDITION));
+      builder.put(ForgeMod.ENTITY_REACH.get(), new AttributeModifier(ENTITY_REACH_UUID, "Long bucket entity reach", LONG_REACH_BONUS, AttributeModifier.Operation.ADDITION));
       this.defaultModifiers = builder.build();
    }
 
