@@ -51,7 +51,7 @@ public class MuiltiFishingRodItem extends FishingRodItem {
 
                 // Hooks are spawned on the server only.
                 for (int i = 0; i < 7; i++) {
-                    net.minecraft.world.entity.projectile.FishingHook fishinghook = new net.minecraft.world.entity.projectile.FishingHook(pPlayer, pLevel, luck, speed);
+                    FishingHook fishinghook = new FishingHook(pPlayer, pLevel, luck, speed);
 
                     // A random value in [0,1) gives (r-0.5)*30, an offset in [-15,15) degrees on
                     // each angle.
@@ -114,14 +114,14 @@ public class MuiltiFishingRodItem extends FishingRodItem {
             }
 
             ItemEntity itementity = new ItemEntity(level, hook.m_20185_(), hook.m_20186_(), hook.m_20189_(), drop);
-            double d0 = player.m_20185_() - hook.m_20185_();
-            double d1 = player.m_20186_() - hook.m_20186_();
-            double d2 = player.m_20189_() - hook.m_20189_();
-            double d3 = Math.sqrt(d0 * d0 + d1 * d1 + d2 * d2);
+            double dx = player.m_20185_() - hook.m_20185_();
+            double dy = player.m_20186_() - hook.m_20186_();
+            double dz = player.m_20189_() - hook.m_20189_();
+            double distance = Math.sqrt(dx * dx + dy * dy + dz * dz);
 
             // Throws the drop toward the player with an upward push from the distance, e.g. 16
             // blocks away: sqrt(16)*0.08 = 0.32 up.
-            itementity.m_20334_(d0 * 0.1, d1 * 0.1 + Math.sqrt(d3) * 0.08, d2 * 0.1);
+            itementity.m_20334_(dx * 0.1, dy * 0.1 + Math.sqrt(distance) * 0.08, dz * 0.1);
             level.m_7967_(itementity);
 
             level.m_7967_(new ExperienceOrb(level, player.m_20185_(), player.m_20186_() + 0.5, player.m_20189_() + 0.5, level.f_46441_.m_188503_(10) + 1));
