@@ -36,9 +36,8 @@ public class LapisPickaxeHandler {
 
         // Every block broken with this pickaxe yields 55 experience and no drops, whatever the
         // block is.
-        if (world instanceof ServerLevel) {
+        if (world instanceof ServerLevel serverLevel) {
             // Spawn 55 XP
-            ServerLevel serverLevel = (ServerLevel) world;
             // ExperienceOrb.award splits it into orbs
             ExperienceOrb.m_147082_(serverLevel, Vec3.m_82512_(pos), 55);
 
