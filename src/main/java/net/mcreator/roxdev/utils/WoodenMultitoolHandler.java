@@ -144,16 +144,16 @@ private static List<List<BlockPos>> getAreaLayers(BlockPos start, Direction mini
     int deltaZ = axis == Direction.Axis.Z ? miningDirection.m_122431_() : 0;
     // Offsets run from -(span / 2) up to that plus span - 1. Span 6 gives -3..2 and span 12 gives
     // -6..5, so an even span reaches one block further on the negative side.
-    int centerRadius = -(span / 2);
-    int maxRadius = centerRadius + span - 1;
+    int minOffset = -(span / 2);
+    int maxOffset = minOffset + span - 1;
 
     // Each layer moves one block further along the mining direction's sign, starting at the broken
     // block's plane.
     for (int layer = 0; layer < depth; layer++) {
         List<BlockPos> currentLayer = new ArrayList<>();
 
-        for (int a = centerRadius; a <= maxRadius; a++) {
-            for (int b = centerRadius; b <= maxRadius; b++) {
+        for (int a = minOffset; a <= maxOffset; a++) {
+            for (int b = minOffset; b <= maxOffset; b++) {
                 switch (axis) {
                     case X -> currentLayer.add(start.m_7918_(layer * deltaX, a, b));
                     case Y -> currentLayer.add(start.m_7918_(a, layer * deltaY, b));
